@@ -1,0 +1,42 @@
+package app.resid;
+
+/**
+ * String resource IDs. 2131755027 is 0x7F100013: package 0x7F, type 0x10, entry 19. Each value is
+ * inlined into callers at compile time and must match the packaged resource table, or the text
+ * lookup returns another string or fails.
+ */
+public final class StringIds {
+    public static final int abc_action_bar_home_description = 2131755027;
+    public static final int abc_action_bar_up_description = 2131755028;
+    public static final int abc_action_menu_overflow_description = 2131755029;
+    public static final int abc_action_mode_done = 2131755030;
+    public static final int abc_activity_chooser_view_see_all = 2131755031;
+    public static final int abc_activitychooserview_choose_application = 2131755032;
+    public static final int abc_capital_off = 2131755033;
+    public static final int abc_capital_on = 2131755034;
+    public static final int abc_menu_alt_shortcut_label = 2131755035;
+    public static final int abc_menu_ctrl_shortcut_label = 2131755036;
+    public static final int abc_menu_delete_shortcut_label = 2131755037;
+    public static final int abc_menu_enter_shortcut_label = 2131755038;
+    public static final int abc_menu_function_shortcut_label = 2131755039;
+    public static final int abc_menu_meta_shortcut_label = 2131755040;
+    public static final int abc_menu_shift_shortcut_label = 2131755041;
+    public static final int abc_menu_space_shortcut_label = 2131755042;
+    public static final int abc_menu_sym_shortcut_label = 2131755043;
+    public static final int abc_prepend_shortcut_label = 2131755044;
+    public static final int abc_search_hint = 2131755045;
+    public static final int abc_searchview_description_clear = 2131755046;
+    public static final int abc_searchview_description_query = 2131755047;
+    public static final int abc_searchview_description_search = 2131755048;
+    public static final int abc_searchview_description_submit = 2131755049;
+    public static final int abc_searchview_description_voice = 2131755050;
+    public static final int abc_shareactionprovider_share_with = 2131755051;
+    public static final int abc_shareactionprovider_share_with_application = 2131755052;
+    public static final int abc_toolbar_collapse_description = 2131755053;
+    /**
+     * The jump from entry 0x2D to 2131755158 is allowed. Each constant only has to equal its own
+     * table entry.
+     */
+    public static final int search_menu_title = 2131755158;
+    public static final int status_bar_notification_info_overflow = 2131755165;
+}
