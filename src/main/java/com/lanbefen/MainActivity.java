@@ -58,7 +58,7 @@ import com.lanbefen.commission.CommissionFragment;
 import com.lanbefen.complaint.ComplaintService;
 import com.lanbefen.complaint.ComplaintServiceImpl;
 import com.lanbefen.complaint.MessageCallback;
-import com.lanbefen.dialog.ProgressDialogHelper;
+import com.lanbefen.progress.ProgressDialogHelper;
 import com.lanbefen.dmt.fragment.DmtFragment;
 import com.lanbefen.fragment.BalanceTxExtrasFragment;
 import com.lanbefen.fragment.BalanceTxFragment;
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         // Fragments are added in tab order. setupTabs attaches custom views by the same indices,
         // so both methods must list the same number of pages in the same order for each user type.
         // A user type that matches no branch gets an empty adapter.
-        final MainActivity.ViewPagerAdapter adapter = new MainActivity.ViewPagerAdapter(i2());
+        final MainActivity.ViewPagerAdapter adapter = new MainActivity.ViewPagerAdapter(getSupportFragmentManager());
         // SessionData.userType must be set before this runs; calling equalsIgnoreCase on a null
         // type throws here and in setupTabs.
         if (SessionData.userType.equalsIgnoreCase(UserType.TYPE_F)) {
@@ -257,33 +257,33 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
                 tabOne.setTypeface(typeface);
                 tabOne.setTextColor(getResources().getColor(R.color.white));
                 tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.dmt_icon, 0, 0);
-                tabLayout.b(0).a(tabOne);
+                tabLayout.getTabAt(0).setCustomView(tabOne);
                 TextView tabTwo = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabTwo.setText("Mobile");
                 tabTwo.setTypeface(typeface);
                 tabTwo.setTextColor(getResources().getColor(R.color.white));
                 tabTwo.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.mobile_icon, 0, 0);
-                tabLayout.b(1).a(tabTwo);
+                tabLayout.getTabAt(1).setCustomView(tabTwo);
                 TextView tabThree = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabThree.setText("Electricity");
                 tabThree.setTypeface(typeface);
                 tabThree.setTextColor(getResources().getColor(R.color.white));
                 tabThree.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.utility_icon, 0, 0);
-                tabLayout.b(2).a(tabThree);
+                tabLayout.getTabAt(2).setCustomView(tabThree);
 
                 TextView tabFour = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabFour.setText("DMT");
                 tabFour.setTypeface(typeface);
                 tabFour.setTextColor(getResources().getColor(R.color.white));
                 tabFour.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.dmt_icon, 0, 0);
-                tabLayout.b(3).a(tabFour);
+                tabLayout.getTabAt(3).setCustomView(tabFour);
 
                 TextView tabFive = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabFive.setText("Extras");
                 tabFive.setTypeface(typeface);
                 tabFive.setTextColor(getResources().getColor(R.color.white));
                 tabFive.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.b(4).a(tabFive);
+                tabLayout.getTabAt(4).setCustomView(tabFive);
             } else if (SessionData.userType.equalsIgnoreCase(UserType.TYPE_A)
                     || SessionData.userType.equalsIgnoreCase(UserType.TYPE_C)) {
                 TextView tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
@@ -291,13 +291,13 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
                 tabOne.setTypeface(typeface);
                 tabOne.setTextColor(getResources().getColor(R.color.white));
                 tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.dmt_icon, 0, 0);
-                tabLayout.b(0).a(tabOne);
+                tabLayout.getTabAt(0).setCustomView(tabOne);
                 TextView tabTwo = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabTwo.setText("Balance Tx");
                 tabTwo.setTypeface(typeface);
                 tabTwo.setTextColor(getResources().getColor(R.color.white));
                 tabTwo.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.balance_transfertop, 0, 0);
-                tabLayout.b(1).a(tabTwo);
+                tabLayout.getTabAt(1).setCustomView(tabTwo);
 
 
                 TextView tabThree = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
                 tabThree.setTypeface(typeface);
                 tabThree.setTextColor(getResources().getColor(R.color.white));
                 tabThree.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.b(2).a(tabThree);
+                tabLayout.getTabAt(2).setCustomView(tabThree);
 
             } else if (SessionData.userType.equalsIgnoreCase(UserType.TYPE_E)) {
                 TextView tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
@@ -313,21 +313,21 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
                 tabOne.setTypeface(typeface);
                 tabOne.setTextColor(getResources().getColor(R.color.white));
                 tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.dmt_icon, 0, 0);
-                tabLayout.b(0).a(tabOne);
+                tabLayout.getTabAt(0).setCustomView(tabOne);
 
                 TextView tabTwo = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabTwo.setText("Balance Tx.");
                 tabTwo.setTypeface(typeface);
                 tabTwo.setTextColor(getResources().getColor(R.color.white));
                 tabTwo.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.balance_transfertop, 0, 0);
-                tabLayout.b(1).a(tabTwo);
+                tabLayout.getTabAt(1).setCustomView(tabTwo);
 
                 TextView tabThree = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabThree.setText("Extras");
                 tabThree.setTypeface(typeface);
                 tabThree.setTextColor(getResources().getColor(R.color.white));
                 tabThree.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.b(2).a(tabThree);
+                tabLayout.getTabAt(2).setCustomView(tabThree);
 
 
             } else if (SessionData.userType.equalsIgnoreCase(UserType.TYPE_G) ||
@@ -340,14 +340,14 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
                 tabOne.setTextColor(getResources().getColor(R.color.white));
 
                 tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.dmt_icon, 0, 0);
-                tabLayout.b(0).a(tabOne);
+                tabLayout.getTabAt(0).setCustomView(tabOne);
 
                 TextView tabTwo = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabTwo.setText("Balance Tx.");
                 tabTwo.setTypeface(typeface);
                 tabTwo.setTextColor(getResources().getColor(R.color.white));
                 tabTwo.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.balance_transfertop, 0, 0);
-                tabLayout.b(1).a(tabTwo);
+                tabLayout.getTabAt(1).setCustomView(tabTwo);
 
 
                 TextView tabThree = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
                 tabThree.setTypeface(typeface);
                 tabThree.setTextColor(getResources().getColor(R.color.white));
                 tabThree.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.b(2).a(tabThree);
+                tabLayout.getTabAt(2).setCustomView(tabThree);
 
 
             } else if (SessionData.userType.equalsIgnoreCase(UserType.TYPE_D)) {
@@ -364,14 +364,14 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
                 tabOne.setTypeface(typeface);
                 tabOne.setTextColor(getResources().getColor(R.color.white));
                 tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.dmt_icon, 0, 0);
-                tabLayout.b(0).a(tabOne);
+                tabLayout.getTabAt(0).setCustomView(tabOne);
 
                 TextView tabTwo = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabTwo.setText("Extras");
                 tabTwo.setTypeface(typeface);
                 tabTwo.setTextColor(getResources().getColor(R.color.white));
                 tabTwo.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.b(1).a(tabTwo);
+                tabLayout.getTabAt(1).setCustomView(tabTwo);
 
             }
         } catch (Exception ex) {
@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
             overridePendingTransition(R.anim.enter, R.anim.exit);
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -559,8 +559,8 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.e(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // A second press within 2000 ms of the first leaves the app; otherwise the press only
             // arms the flag and shows the hint.
@@ -616,7 +616,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
 
 
         navigationView.setNavigationItemSelectedListener(this);
-        View headerView = navigationView.a(0);
+        View headerView = navigationView.getHeaderView(0);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The pager and its adapter must exist before the tab layout is bound to it further down.
@@ -628,9 +628,9 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         complaintService = new ComplaintServiceImpl(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        m2().c(R.drawable.ic_menu_black_24dp);
-        m2().d(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         typeface = Typeface.createFromAsset(getAssets(), "font/sf_pro_display_regular.otf");
         userNameText = (TextView) findViewById(R.id.txtUserName);
@@ -683,26 +683,26 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
         ActionBarDrawerToggle drawerToggle;
         drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             @Override
-            public void a(View v) {
-                super.a(v);
+            public void onDrawerOpened(View v) {
+                super.onDrawerOpened(v);
             }
 
             @Override
-            public void b(View v) {
-                super.b(v);
+            public void onDrawerClosed(View v) {
+                super.onDrawerClosed(v);
 
 
             }
 
         };
 
-        drawer.a(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -889,7 +889,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
      * Fragments and titles are kept in two parallel lists. addFragment appends to both, so index i
      * in one always matches index i in the other.
      */
-    class ViewPagerAdapter extends androidx.fragment.app.m {
+    class ViewPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
@@ -898,14 +898,14 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         }
 
         @Override
-        public Fragment c(int i2) {
+        public Fragment getItem(int i2) {
             // Returns the fragment at the given position; a position outside the list throws
             // IndexOutOfBoundsException.
             return this.mFragmentList.get(i2);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // The page count is the number of fragments added.
             return this.mFragmentList.size();
         }
@@ -916,7 +916,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         }
 
         @Override
-        public CharSequence a(int i2) {
+        public CharSequence getPageTitle(int i2) {
             // Returns the title added with the fragment at the same position.
             return this.mFragmentTitleList.get(i2);
         }

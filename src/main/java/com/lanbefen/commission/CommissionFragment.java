@@ -146,8 +146,8 @@ public class CommissionFragment extends Fragment implements CommissionView
 
         // The helpers and presenter must exist before setTodayDates runs and before any click
         // listener can fire.
-        alerter = new AlertHelper(R0());
-        loader = new ProgressDialogHelper(R0());
+        alerter = new AlertHelper(requireActivity());
+        loader = new ProgressDialogHelper(requireActivity());
         presenter = new CommissionPresenter(this);
 
 
@@ -165,7 +165,7 @@ public class CommissionFragment extends Fragment implements CommissionView
 
 
                 // Launch Date Picker Dialog
-                DatePickerDialog datePickerDialog = new DatePickerDialog(K0(),
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                         new DatePickerDialog.OnDateSetListener() {
 
                             @Override
@@ -198,7 +198,7 @@ public class CommissionFragment extends Fragment implements CommissionView
 
 
                 // Launch Date Picker Dialog
-                DatePickerDialog datePickerDialog = new DatePickerDialog(K0(),
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                         new DatePickerDialog.OnDateSetListener() {
 
                             @Override
@@ -275,7 +275,7 @@ public class CommissionFragment extends Fragment implements CommissionView
         if (loader != null)
             loader.dismiss();
 
-        Toast.makeText(R0(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -657,6 +657,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Maps a root tag back to its layout id: "layout/NAME_0" of a registered layout gives
+   * R.layout.NAME, any other tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag.startsWith("layout/") && tag.endsWith("_0")) {
+      try {
+        int id = in.brivelix.joymoney.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        if (layoutIdLookup.get(id) > 0) {
+          return id;
+        }
+      } catch (ReflectiveOperationException e) {
+        // no layout of that name
+      }
+    }
+    return 0;
+  }
+
+  /**
+   * This app declares no binding variables, so only BR._all (0) has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /**
    * Lists other mappers that can supply bindings for layouts this one does not know. This class
    * itself never builds those.
    */

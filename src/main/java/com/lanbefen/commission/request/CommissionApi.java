@@ -20,7 +20,7 @@ public class CommissionApi
     public void fetchSuccessFailCount(String json, String key)
     {
         BuildApi api
-                = BuildApi.retrofit.a(BuildApi.class);
+                = BuildApi.retrofit.create(BuildApi.class);
         api.getSuccessFailCount(json,key).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response)
@@ -85,7 +85,7 @@ public class CommissionApi
     public void fetchTotalCommission(String json, String key)
     {
         BuildApi api
-                = BuildApi.retrofit.a(BuildApi.class);
+                = BuildApi.retrofit.create(BuildApi.class);
         api.getTotalCommission(json,key).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response)

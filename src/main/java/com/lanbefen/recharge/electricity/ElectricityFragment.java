@@ -84,14 +84,14 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
 
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onResume() {
+        super.onResume();
         clearErrors();
     }
 
     @Override
-    public void x1() {
-        super.x1();
+    public void onPause() {
+        super.onPause();
         clearErrors();
     }
 
@@ -100,30 +100,30 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
      * marks.
      */
     @Override
-    public void y1() {
-        super.y1();
+    public void onStop() {
+        super.onStop();
         clearErrors();
         clearForm();
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onStart() {
+        super.onStart();
         clearErrors();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b = DataBindingUtil.inflate(inflater, R.layout.activity_electricity, container, false);
-        rootView = b.c();
-        alertHelper = new AlertHelper(R0());
-        progressHelper = new ProgressDialogHelper(R0());
+        rootView = b.getRoot();
+        alertHelper = new AlertHelper(requireActivity());
+        progressHelper = new ProgressDialogHelper(requireActivity());
         operatorLoader = new BalanceServiceImpl(ElectricityFragment.this);
-        pinVerifier = new PinVerifier(R0(), this);
-        simInfoReader = new SimInfoReader(R0());
-        if (!networkChecker.isConnected(R0())) {
+        pinVerifier = new PinVerifier(requireActivity(), this);
+        simInfoReader = new SimInfoReader(requireActivity());
+        if (!networkChecker.isConnected(requireActivity())) {
             // With no connection the balance load is skipped and only a toast is shown. It is not
             // retried later in this method.
-            c.a.a.d_2.a(R0(), ErrorMessages.noInternet, Toast.LENGTH_SHORT, true).show();
+            c.a.a.d_2.a(requireActivity(), ErrorMessages.noInternet, Toast.LENGTH_SHORT, true).show();
         } else {
             operatorLoader.loadBalance();
         }
@@ -146,9 +146,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         // with a non-empty amount makes the details visible.
         b.layFetchBill.setVisibility(View.VISIBLE);
         b.layBillDetails.setVisibility(View.GONE);
-        String android_device_id = Settings.Secure.getString(K0().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String android_device_id = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         editOperator = rootView.findViewById(R.id.spSelectOp);
-        OperatorAdapter operatorAdapter = new OperatorAdapter(K0(), R.layout.spinner_layout, R.id.txt, operators);
+        OperatorAdapter operatorAdapter = new OperatorAdapter(getActivity(), R.layout.spinner_layout, R.id.txt, operators);
         editOperator.setAdapter(operatorAdapter);
         editOperator.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -173,8 +173,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
                 // SIM info is read again on every pay tap, before the network check, so
                 // getSimCardDetails always sends the latest read.
                 simInfoList = simInfoReader.readSimInfo();
-                if (!networkChecker.isConnected(K0())) {
-                    c.a.a.d_2.a(K0(), ErrorMessages.noInternet, Toast.LENGTH_SHORT, true).show();
+                if (!networkChecker.isConnected(getActivity())) {
+                    c.a.a.d_2.a(getActivity(), ErrorMessages.noInternet, Toast.LENGTH_SHORT, true).show();
                     return;
                 }
                 // payBill validates the fields and ends in submitPayment, which starts PIN
@@ -186,8 +186,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         b.btnFetchBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!networkChecker.isConnected(K0())) {
-                    Toast.makeText(K0(), ErrorMessages.noInternet, Toast.LENGTH_SHORT).show();
+                if (!networkChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternet, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 presenter.fetchBill();
@@ -201,7 +201,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
                 pickerYear = calendar.get(Calendar.YEAR);
                 pickerMonth = calendar.get(Calendar.MONTH);
                 pickerDay = calendar.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(K0(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // monthOfYear is zero-based, hence the +1. For example, day 5 with
@@ -299,7 +299,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
             return;
         }
         if (!pinVerifier.isEnabled()) {
-            Toast.makeText(R0(), ErrorMessages.invalidPin, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), ErrorMessages.invalidPin, Toast.LENGTH_LONG).show();
             return;
         }
         pinVerifier.start();
@@ -399,9 +399,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
             try {
                 String mainBalance = balanceInfo.getMainBalance();
                 String aepsBalance = balanceInfo.getAepsBalance();
-                SessionData.mainBalance = balanceInfo.getMainBalance();
-                SessionData.aepsBalance = balanceInfo.getAepsBalance();
-                ((MainActivity) K0()).refreshBalanceDisplay();
+                SessionData.rchBalance = balanceInfo.getRchBalance();
+                SessionData.dmrBalance = balanceInfo.getDmrBalance();
+                ((MainActivity) getActivity()).refreshBalanceDisplay();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -416,7 +416,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
      * entered data.
      */
     private void showConfirmDialog() {
-        final Dialog dialog = new Dialog(R0(), R.style.transparentBackground);
+        final Dialog dialog = new Dialog(requireActivity(), R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
@@ -453,9 +453,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
      * Does nothing when no view has focus or no input service is available.
      */
     private void hideKeyboard() {
-        if (K0() != null) {
-            View focusedView = K0().getCurrentFocus();
-            InputMethodManager imm = (InputMethodManager) K0().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getActivity() != null) {
+            View focusedView = getActivity().getCurrentFocus();
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm == null || focusedView == null)
                 return;
             imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
@@ -467,13 +467,13 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
      * superclass handles it.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         clearErrors();
         if (item.getItemId() == android.R.id.home) {
             clearErrors();
-            K0().overridePendingTransition(R.anim.enter, R.anim.exit);
+            getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -514,7 +514,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
             progressHelper.hide();
         // getBillAmount never returns null, so equals is safe here.
         if (billResponse.getBillAmount().equals("")) {
-            final Dialog dialog = new Dialog(K0(), R.style.transparentBackground);
+            final Dialog dialog = new Dialog(getActivity(), R.style.transparentBackground);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog);

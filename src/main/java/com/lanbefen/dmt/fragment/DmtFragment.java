@@ -1,0 +1,11 @@
+package com.lanbefen.dmt.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * DMT tab page of the main screen.
+ */
+public class DmtFragment extends Fragment {
+    public DmtFragment() {
+    }
+}

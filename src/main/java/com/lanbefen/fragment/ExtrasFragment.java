@@ -1,0 +1,11 @@
+package com.lanbefen.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Extras tab page of the main screen.
+ */
+public class ExtrasFragment extends Fragment {
+    public ExtrasFragment() {
+    }
+}

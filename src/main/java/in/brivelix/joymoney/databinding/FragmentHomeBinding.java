@@ -1,0 +1,14 @@
+package in.brivelix.joymoney.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of layout/fragment_home.
+ */
+public class FragmentHomeBinding extends PlainBinding {
+    public FragmentHomeBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
