@@ -263,7 +263,7 @@ public class ApiStandIn {
                 int id = request.has("TransactionId") ? request.get("TransactionId").getAsInt() : 0;
                 for (Transaction t : account.transactions) {
                     if (t.id == id) {
-                        account.complaints.put(id, text(request, "Remark"));
+                        account.complaints.put(id, request.get("Remark").getAsString());
                         return "Complaint registered for transaction " + id + ".";
                     }
                 }
