@@ -807,6 +807,12 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
     }
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(balanceReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPostResume() {
         super.onPostResume();
         // Runs after every resume, including the first after onCreate. Each return to the

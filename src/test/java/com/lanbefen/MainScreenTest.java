@@ -56,7 +56,9 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -249,12 +251,18 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void balanceBroadcastRewritesLabelsAndSession() throws Exception {
-        MainActivity a = open("F");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = screen.get();
         settle();
         broadcast(a, "1500.5", "200");
         assertBalances(a, "RCH : \u20B9 1500.50", "DMR : \u20B9 200.00", "RCH : \u20B9 1500.50", "DMR : \u20B9 200.00");
         assertEquals(1500.5, SessionData.rchBalance, 0);
         assertEquals(200.0, SessionData.dmrBalance, 0);
+
+        // a destroyed screen hears no more broadcasts
+        screen.destroy();
+        broadcast(a, "1", "2");
+        assertEquals("RCH : \u20B9 1500.50", text(a, R.id.txtAccountBalance));
     }
 
     @Test

@@ -111,7 +111,9 @@ public class CommissionTest extends AppTestBase {
         answerEveryRequestWith(500);
         view(R.id.fromDateInput).setText("01/01/2026");
         view(R.id.submitButton).performClick();
-        waitFor(() -> ErrorMessages.GENERIC_ERROR.equals(alertMessage()));
+        // both reports say so
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && ErrorMessages.GENERIC_ERROR.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).count() == 2);
         assertEquals("", text(R.id.successText));
     }
 }

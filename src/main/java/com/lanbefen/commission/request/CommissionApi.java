@@ -93,13 +93,19 @@ public class CommissionApi
                 try
                 {
                     DebugLogger logger = new DebugLogger();
-                    // Unlike the success/fail report, a non-200 code or an empty body here returns
-                    // without calling the callback.
+                    // As in the success/fail report, a non-200 code and an empty body both report
+                    // GENERIC_ERROR through onError.
                     if (response.code() != 200)
+                    {
+                        callback.onError(ErrorMessages.GENERIC_ERROR);
                         return;
+                    }
 
                     if (response.body() == null)
+                    {
+                        callback.onError(ErrorMessages.GENERIC_ERROR);
                         return;
+                    }
 
                     // Same routing rule as in fetchSuccessFailCount.
                     if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getMessage().equals(""))

@@ -161,6 +161,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter {
             showMessage(decodedError);
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to fetch bill. Please fill details manually.");
         }
     }
 
@@ -221,6 +222,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to fetch bill. Please fill details manually.");
         }
     }
 
