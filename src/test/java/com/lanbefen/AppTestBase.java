@@ -3,6 +3,7 @@ package com.lanbefen;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -51,6 +53,12 @@ public abstract class AppTestBase {
     protected MainActivity open(String userType) {
         SessionData.userType = userType;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The message of the latest alert, or null when none was shown. */
+    protected static String alertMessage() {
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        return alert == null ? null : String.valueOf(shadowOf(alert).getMessage());
     }
 
     /** Runs the main looper until the condition holds; the stand-in answers on other threads. */

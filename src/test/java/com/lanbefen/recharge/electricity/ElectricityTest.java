@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -75,11 +74,6 @@ public class ElectricityTest extends AppTestBase {
 
     private int operator() {
         return ((Spinner) root.findViewById(R.id.spSelectOp)).getSelectedItemPosition();
-    }
-
-    private static String alertMessage() {
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        return alert == null ? null : String.valueOf(shadowOf(alert).getMessage());
     }
 
     private LocationManager locationOn() {
