@@ -899,15 +899,15 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
-        public ViewPagerAdapter(FragmentManager i2) {
-            super(i2);
+        public ViewPagerAdapter(FragmentManager manager) {
+            super(manager);
         }
 
         @Override
-        public Fragment getItem(int i2) {
+        public Fragment getItem(int position) {
             // Returns the fragment at the given position; a position outside the list throws
             // IndexOutOfBoundsException.
-            return this.mFragmentList.get(i2);
+            return this.mFragmentList.get(position);
         }
 
         @Override
@@ -922,9 +922,9 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         }
 
         @Override
-        public CharSequence getPageTitle(int i2) {
+        public CharSequence getPageTitle(int position) {
             // Returns the title added with the fragment at the same position.
-            return this.mFragmentTitleList.get(i2);
+            return this.mFragmentTitleList.get(position);
         }
     }
 

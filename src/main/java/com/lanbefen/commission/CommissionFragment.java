@@ -286,9 +286,9 @@ public class CommissionFragment extends Fragment implements CommissionView
     }
 
     @Override
-    public void showInvalidDate(String from) {
-        // from is "From" or "To", giving "Please enter valid From date".
-        alerter.show("Please enter valid " + from + " date");
+    public void showInvalidDate(String field) {
+        // field is "From" or "To", giving "Please enter valid From date".
+        alerter.show("Please enter valid " + field + " date");
     }
 
     @Override

@@ -125,13 +125,13 @@ public class CommissionPresenter implements CommissionCallback, CommissionApiCal
      * CommissionSummary.
      */
     @Override
-    public void onSuccessFailSuccess(String encrypetedResponse)
+    public void onSuccessFailSuccess(String encryptedResponse)
     {
         try {
-            logger.log("Success/Fail response", encrypetedResponse);
+            logger.log("Success/Fail response", encryptedResponse);
 
             RequestCipher cipher = new RequestCipher();
-            String decryptedText = cipher.decrypt(encrypetedResponse);
+            String decryptedText = cipher.decrypt(encryptedResponse);
             logger.log("Success/Fail response", decryptedText);
 
             boolean isValid = responseValidator.isValid(decryptedText);
@@ -192,13 +192,13 @@ public class CommissionPresenter implements CommissionCallback, CommissionApiCal
      * On a FAILURE status the decrypted message is shown to the user unchanged.
      */
     @Override
-    public void onTotalCommissionFailure(String encrypetedResponse)
+    public void onTotalCommissionFailure(String encryptedResponse)
     {
         try {
-            logger.log("Total Commission Fail response", encrypetedResponse);
+            logger.log("Total Commission Fail response", encryptedResponse);
 
             RequestCipher cipher = new RequestCipher();
-            String decryptedText = cipher.decrypt(encrypetedResponse);
+            String decryptedText = cipher.decrypt(encryptedResponse);
             logger.log("Total Commission Fail response", decryptedText);
 
             view.showToast(decryptedText);
@@ -211,13 +211,13 @@ public class CommissionPresenter implements CommissionCallback, CommissionApiCal
     }
 
     @Override
-    public void onSuccessFailFailure(String encrypetedResponse)
+    public void onSuccessFailFailure(String encryptedResponse)
     {
         try {
-            logger.log("Success/Fail Fail response", encrypetedResponse);
+            logger.log("Success/Fail Fail response", encryptedResponse);
 
             RequestCipher cipher = new RequestCipher();
-            String decryptedText = cipher.decrypt(encrypetedResponse);
+            String decryptedText = cipher.decrypt(encryptedResponse);
             logger.log("Success/Fail Fail response", decryptedText);
 
             view.showToast(decryptedText);
@@ -233,13 +233,13 @@ public class CommissionPresenter implements CommissionCallback, CommissionApiCal
      * Mirrors onSuccessFailSuccess, parsing DiscountSummary instead.
      */
     @Override
-    public void onTotalCommissionSuccess(String encrypetedResponse)
+    public void onTotalCommissionSuccess(String encryptedResponse)
     {
         try {
-            logger.log("Total Commission response", encrypetedResponse);
+            logger.log("Total Commission response", encryptedResponse);
 
             RequestCipher cipher = new RequestCipher();
-            String decryptedText = cipher.decrypt(encrypetedResponse);
+            String decryptedText = cipher.decrypt(encryptedResponse);
             logger.log("Total Commission response", decryptedText);
 
             boolean isValid = responseValidator.isValid(decryptedText);

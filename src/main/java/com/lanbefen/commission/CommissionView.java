@@ -21,7 +21,7 @@ public interface CommissionView
 
     String getToDate();
 
-    void showInvalidDate(String from);
+    void showInvalidDate(String field);
 
     String getFromDate();
 }

@@ -59,19 +59,19 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
     private int pickerYear;
     private int pickerMonth;
     private int pickerDay;
-    ActivityElectricityBinding b;
+    ActivityElectricityBinding binding;
     AlertHelper alertHelper;
-    Spinner editOperator;
+    Spinner operatorSpinner;
     EditText editConsumerNo;
     EditText edtCustomerMobileNo;
     EditText edtAmount;
     EditText edtMPin;
-    Button btnDone;
+    Button btnPay;
     Button btnClear;
     ElectricityPresenter presenter;
     ArrayList<Operator> operators = new ArrayList<>();
     ProgressDialogHelper progressHelper;
-    BalanceService operatorLoader;
+    BalanceService balanceService;
     View rootView;
     String location;
     PinVerifier pinVerifier;
@@ -113,11 +113,11 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b = DataBindingUtil.inflate(inflater, R.layout.activity_electricity, container, false);
-        rootView = b.getRoot();
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_electricity, container, false);
+        rootView = binding.getRoot();
         alertHelper = new AlertHelper(requireActivity());
         progressHelper = new ProgressDialogHelper(requireActivity());
-        operatorLoader = new BalanceServiceImpl(ElectricityFragment.this);
+        balanceService = new BalanceServiceImpl(ElectricityFragment.this);
         pinVerifier = new PinVerifier(requireActivity(), this);
         simInfoReader = new SimInfoReader(requireActivity());
         if (!networkChecker.isConnected(requireActivity())) {
@@ -125,7 +125,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
             // retried later in this method.
             c.a.a.d_2.a(requireActivity(), ErrorMessages.noInternet, Toast.LENGTH_SHORT, true).show();
         } else {
-            operatorLoader.loadBalance();
+            balanceService.loadBalance();
         }
         presenter = new ElectricityPresenterImpl(this);
         operators = new OperatorProvider().getOperators();
@@ -139,18 +139,18 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         edtMPin = rootView.findViewById(R.id.edtMPin);
         txtConsName = rootView.findViewById(R.id.txtConsName);
         btnClear = rootView.findViewById(R.id.btnClear);
-        btnDone = rootView.findViewById(R.id.btnPay);
+        btnPay = rootView.findViewById(R.id.btnPay);
         LinearLayout LayView = rootView.findViewById(R.id.LayView);
         LayViewdetails = rootView.findViewById(R.id.LayViewdetails);
         // The fetch section starts visible and the bill details start hidden. A fetch response
         // with a non-empty amount makes the details visible.
-        b.layFetchBill.setVisibility(View.VISIBLE);
-        b.layBillDetails.setVisibility(View.GONE);
+        binding.layFetchBill.setVisibility(View.VISIBLE);
+        binding.layBillDetails.setVisibility(View.GONE);
         String android_device_id = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-        editOperator = rootView.findViewById(R.id.spSelectOp);
+        operatorSpinner = rootView.findViewById(R.id.spSelectOp);
         OperatorAdapter operatorAdapter = new OperatorAdapter(getActivity(), R.layout.spinner_layout, R.id.txt, operators);
-        editOperator.setAdapter(operatorAdapter);
-        editOperator.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        operatorSpinner.setAdapter(operatorAdapter);
+        operatorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
@@ -167,7 +167,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
                 clearForm();
             }
         });
-        btnDone.setOnClickListener(new View.OnClickListener() {
+        btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // SIM info is read again on every pay tap, before the network check, so
@@ -183,7 +183,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
                 hideKeyboard();
             }
         });
-        b.btnFetchBill.setOnClickListener(new View.OnClickListener() {
+        binding.btnFetchBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!networkChecker.isConnected(getActivity())) {
@@ -232,7 +232,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
     private void clearForm() {
         editConsumerNo.setText("");
         edtCustomerMobileNo.setText("");
-        editOperator.setSelection(0);
+        operatorSpinner.setSelection(0);
         edtAmount.setText("");
         txtPCycle.setText("");
         txtDueDate.setText("");
@@ -254,7 +254,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
     @Override
     public Integer getOperatorPosition() {
         // Position 0 is treated by the presenter as no operator chosen.
-        return editOperator.getSelectedItemPosition();
+        return operatorSpinner.getSelectedItemPosition();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
      */
     @Override
     public String getOperatorId() {
-        return ((Operator) editOperator.getSelectedItem()).getId();
+        return ((Operator) operatorSpinner.getSelectedItem()).getId();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         // Any message also reveals the detail fields and the pay button, so the user can go on by
         // hand.
         LayViewdetails.setVisibility(View.VISIBLE);
-        btnDone.setVisibility(View.VISIBLE);
+        btnPay.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -362,8 +362,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
     public void onPaymentSuccess(String data) {
         alertHelper.showSuccess(data);
         btnClear.setVisibility(View.VISIBLE);
-        btnDone.setVisibility(View.VISIBLE);
-        editOperator.setSelection(0);
+        btnPay.setVisibility(View.VISIBLE);
+        operatorSpinner.setSelection(0);
         edtMPin.setText("");
         txtDueDate.setText("");
         txtBillingUnit.setText("");
@@ -372,7 +372,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         txtConsName.setText("");
         edtCustomerMobileNo.setText("");
         editConsumerNo.setText("");
-        operatorLoader.loadBalance();
+        balanceService.loadBalance();
     }
 
     @Override
@@ -533,7 +533,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
                     txtDueDate.setClickable(true);
                     txtPCycle.setFocusable(true);
                     txtPCycle.setClickable(true);
-                    btnDone.setVisibility(View.VISIBLE);
+                    btnPay.setVisibility(View.VISIBLE);
                     btnClear.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                 }
@@ -543,8 +543,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
 
         } else if (!billResponse.getBillAmount().equals("")) {
             LayViewdetails.setVisibility(View.VISIBLE);
-            b.layFetchBill.setVisibility(View.VISIBLE);
-            b.layBillDetails.setVisibility(View.VISIBLE);
+            binding.layFetchBill.setVisibility(View.VISIBLE);
+            binding.layBillDetails.setVisibility(View.VISIBLE);
             edtAmount.setText(String.valueOf(billResponse.getBillAmount()));
             txtDueDate.setText(billResponse.getDueDate());
             txtConsName.setFocusable(true);
@@ -555,7 +555,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
             txtDueDate.setClickable(true);
             txtPCycle.setFocusable(true);
             txtPCycle.setClickable(true);
-            btnDone.setVisibility(View.VISIBLE);
+            btnPay.setVisibility(View.VISIBLE);
             btnClear.setVisibility(View.VISIBLE);
         } else {
             showMessage(ErrorMessages.genericError);
