@@ -13,8 +13,4 @@ public class NetworkChecker {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-
-    public boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
 }

@@ -18,10 +18,6 @@ public class ProgressDialogHelper {
         dialog.show();
     }
 
-    public void hide() {
-        dialog.dismiss();
-    }
-
     public void dismiss() {
         dialog.dismiss();
     }

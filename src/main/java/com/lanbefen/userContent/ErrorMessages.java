@@ -6,8 +6,6 @@ package com.lanbefen.userContent;
 public class ErrorMessages {
     public static final String NO_NETWORK_MESSAGE = "No internet connection. Please check your network.";
     public static final String GENERIC_ERROR = "Something went wrong. Please try again.";
-    public static final String noInternet = NO_NETWORK_MESSAGE;
-    public static final String genericError = GENERIC_ERROR;
     public static final String invalidPin = "Please turn on location to verify your PIN code.";
     public static final String invalidFieldFormat = "Please enter valid %s";
 }

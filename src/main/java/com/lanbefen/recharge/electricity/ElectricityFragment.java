@@ -120,10 +120,10 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         balanceService = new BalanceServiceImpl(ElectricityFragment.this);
         pinVerifier = new PinVerifier(requireActivity(), this);
         simInfoReader = new SimInfoReader(requireActivity());
-        if (!networkChecker.isConnected(requireActivity())) {
+        if (!networkChecker.isNetworkAvailable(requireActivity())) {
             // With no connection the balance load is skipped and only a toast is shown. It is not
             // retried later in this method.
-            c.a.a.d_2.a(requireActivity(), ErrorMessages.noInternet, Toast.LENGTH_SHORT, true).show();
+            c.a.a.d_2.a(requireActivity(), ErrorMessages.NO_NETWORK_MESSAGE, Toast.LENGTH_SHORT, true).show();
         } else {
             balanceService.loadBalance();
         }
@@ -173,8 +173,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
                 // SIM info is read again on every pay tap, before the network check, so
                 // getSimCardDetails always sends the latest read.
                 simInfoList = simInfoReader.readSimInfo();
-                if (!networkChecker.isConnected(getActivity())) {
-                    c.a.a.d_2.a(getActivity(), ErrorMessages.noInternet, Toast.LENGTH_SHORT, true).show();
+                if (!networkChecker.isNetworkAvailable(getActivity())) {
+                    c.a.a.d_2.a(getActivity(), ErrorMessages.NO_NETWORK_MESSAGE, Toast.LENGTH_SHORT, true).show();
                     return;
                 }
                 // payBill validates the fields and ends in submitPayment, which starts PIN
@@ -186,8 +186,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         binding.btnFetchBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!networkChecker.isConnected(getActivity())) {
-                    Toast.makeText(getActivity(), ErrorMessages.noInternet, Toast.LENGTH_SHORT).show();
+                if (!networkChecker.isNetworkAvailable(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.NO_NETWORK_MESSAGE, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 presenter.fetchBill();
@@ -350,7 +350,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
     @Override
     public void onLocationReceived(PinVerificationResult pinVerificationResult) {
         if (progressHelper != null)
-            progressHelper.hide();
+            progressHelper.dismiss();
         // The verification result is kept as JSON and sent as the Location field of the payment
         // request.
         location = new Gson().toJson(pinVerificationResult);
@@ -382,7 +382,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
 
     @Override
     public void hideProgress() {
-        progressHelper.hide();
+        progressHelper.dismiss();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
     @Override
     public void showBillDetails(BillResponse billResponse) {
         if (progressHelper != null)
-            progressHelper.hide();
+            progressHelper.dismiss();
         // getBillAmount never returns null, so equals is safe here.
         if (billResponse.getBillAmount().equals("")) {
             final Dialog dialog = new Dialog(getActivity(), R.style.transparentBackground);
@@ -558,7 +558,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
             btnPay.setVisibility(View.VISIBLE);
             btnClear.setVisibility(View.VISIBLE);
         } else {
-            showMessage(ErrorMessages.genericError);
+            showMessage(ErrorMessages.GENERIC_ERROR);
         }
     }
 }

@@ -181,10 +181,10 @@ public class ElectricityTest extends AppTestBase {
         showElectricity(open(UserType.TYPE_F));
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         click(R.id.btnFetchBill);
-        assertEquals(ErrorMessages.noInternet, ShadowToast.getTextOfLatestToast());
+        assertEquals(ErrorMessages.NO_NETWORK_MESSAGE, ShadowToast.getTextOfLatestToast());
         click(R.id.btnPay);
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals(ErrorMessages.noInternet, ShadowToast.getTextOfLatestToast());
+        assertEquals(ErrorMessages.NO_NETWORK_MESSAGE, ShadowToast.getTextOfLatestToast());
         // with the form empty, either button would otherwise raise the operator alert
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
