@@ -48,8 +48,6 @@ public class ApiStandIn {
     static class Account {
         double rchBalance;
         double dmrBalance;
-        String mainBalance;
-        String aepsBalance;
         String rechargePin;
         double electricityCommissionPercent;
         Map<String, String> operators;
@@ -234,8 +232,6 @@ public class ApiStandIn {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("RchBalance", account.rchBalance);
                 row.put("DmrBalance", account.dmrBalance);
-                row.put("MainBalance", account.mainBalance);
-                row.put("AepsBalance", account.aepsBalance);
                 rows.add(row);
                 return gson.toJson(rows);
             }

@@ -131,16 +131,16 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
             // does.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.custome_pops);
-            TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+            TextView text = dialog.findViewById(R.id.text_dialog);
             text.setText(message);
-            ImageView imgClose = (ImageView) dialog.findViewById(R.id.btnClose);
+            ImageView imgClose = dialog.findViewById(R.id.btnClose);
             imgClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                 }
             });
-            Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+            Button dialogButton = dialog.findViewById(R.id.btn_dialog);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -211,12 +211,12 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        TextView headerText = (TextView) dialog.findViewById(R.id.a);
+        TextView text = dialog.findViewById(R.id.text_dialog);
+        TextView headerText = dialog.findViewById(R.id.a);
         headerText.setText("Please confirm");
         text.setText("                    Are you sure to logout?                    ");
-        Button dialogButtonOK = (Button) dialog.findViewById(R.id.btn_dialog);
-        Button dialogButtonCancel = (Button) dialog.findViewById(R.id.btncancel);
+        Button dialogButtonOK = dialog.findViewById(R.id.btn_dialog);
+        Button dialogButtonCancel = dialog.findViewById(R.id.btncancel);
         dialogButtonOK.setText("Yes");
         dialogButtonCancel.setText("No");
         dialogButtonOK.setOnClickListener(new OnClickListener() {
@@ -389,10 +389,10 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_lastten_history);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView dialogButtonClose = (TextView) dialog.findViewById(R.id.txtClose);
-        final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) dialog.findViewById(R.id.swipeRefresh);
+        TextView dialogButtonClose = dialog.findViewById(R.id.txtClose);
+        final SwipeRefreshLayout swipeRefresh = dialog.findViewById(R.id.swipeRefresh);
         swipeRefresh.setColorSchemeColors(Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE);
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.listView);
+        recyclerView = dialog.findViewById(R.id.listView);
         // Set before loadTransactions is called below, so the first result the presenter delivers
         // passes the guard in showRecentTransactions.
         lastTenVisible = true;
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
             startActivity(intent);
             overridePendingTransition(R.anim.enter, R.anim.exit);
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -558,7 +558,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -594,7 +594,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         // Keeps the soft keyboard hidden when this screen opens.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         Menu m = navigationView.getMenu();
@@ -618,7 +618,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         navigationView.setNavigationItemSelectedListener(this);
         View headerView = navigationView.getHeaderView(0);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // The pager and its adapter must exist before the tab layout is bound to it further down.
         setupViewPager(viewPager);
 
@@ -627,27 +627,27 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         balanceService.fetchBalances();
         complaintService = new ComplaintServiceImpl(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         typeface = Typeface.createFromAsset(getAssets(), "font/sf_pro_display_regular.otf");
-        userNameText = (TextView) findViewById(R.id.txtUserName);
-        mobileNoText = (TextView) findViewById(R.id.txtMobileNo);
-        accountBalance = (TextView) findViewById(R.id.txtAccountBalance);
-        dmrBalance = (TextView) findViewById(R.id.txtDMRBalance);
-        headerRchBalance = (TextView) headerView.findViewById(R.id.txtHeaderBalance);
-        headerDmrBalance = (TextView) headerView.findViewById(R.id.txtHeaderDmrBalance);
-        userTypeText = (TextView) findViewById(R.id.txtUserType);
-        refreshButton = (ImageView) findViewById(R.id.btnRefresh);
-        last10Button = (ImageView) findViewById(R.id.btnLast10);
+        userNameText = findViewById(R.id.txtUserName);
+        mobileNoText = findViewById(R.id.txtMobileNo);
+        accountBalance = findViewById(R.id.txtAccountBalance);
+        dmrBalance = findViewById(R.id.txtDMRBalance);
+        headerRchBalance = headerView.findViewById(R.id.txtHeaderBalance);
+        headerDmrBalance = headerView.findViewById(R.id.txtHeaderDmrBalance);
+        userTypeText = findViewById(R.id.txtUserType);
+        refreshButton = findViewById(R.id.btnRefresh);
+        last10Button = findViewById(R.id.btnLast10);
         userNameText.setText(SessionData.userName + "(" + SessionData.userType + ")");
 
-        headerMobileNo = (TextView) headerView.findViewById(R.id.txtHeaderMobNo);
+        headerMobileNo = headerView.findViewById(R.id.txtHeaderMobNo);
         // Appending "" turns the mobile number into text, whatever its type.
         headerMobileNo.setText(SessionData.mobileNo+"");
-        headerUsername = (TextView) headerView.findViewById(R.id.txtHeaderUsername);
+        headerUsername = headerView.findViewById(R.id.txtHeaderUsername);
         headerUsername.setText(SessionData.userName + "(" + SessionData.userType + ")");
         // Marquee scrolling needs the view selected, single-line and set to MARQUEE ellipsize. All
         // three are set for this view, the header name and the notification text.
@@ -659,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         headerUsername.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         headerUsername.setSingleLine(true);
         complaintService = new ComplaintServiceImpl(this);
-        notificationText = (TextView) findViewById(R.id.txtNotification);
+        notificationText = findViewById(R.id.txtNotification);
         notificationText.setSelected(true);
         notificationText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         notificationText.setSingleLine(true);
@@ -669,24 +669,23 @@ public class MainActivity extends AppCompatActivity implements MessageCallback, 
         userNameText.setTypeface(typeface);
         userTypeText.setTypeface(typeface);
         mobileNoText.setTypeface(typeface);
-        notificationText = (TextView) findViewById(R.id.txtNotification);
+        notificationText = findViewById(R.id.txtNotification);
         notificationText.setSelected(true);
         notificationText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
         notificationText.setSelected(true);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         // Tabs are created from the pager's adapter here, so setupViewPager must run first and
         // setupTabs only afterwards.
         tabLayout.setupWithViewPager(viewPager);
         setupTabs();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        ActionBarDrawerToggle drawerToggle;
-        drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             @Override
             public void onDrawerOpened(View v) {

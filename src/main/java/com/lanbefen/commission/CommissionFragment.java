@@ -80,8 +80,7 @@ public class CommissionFragment extends Fragment implements CommissionView
      */
     private String padTwoDigits(String value)
     {
-        String result = String.format("%2s", value).replace(' ', '0');
-        return result;
+        return String.format("%2s", value).replace(' ', '0');
     }
 
     /**

@@ -13,12 +13,6 @@ public class BalanceInfo {
     @Expose
     @SerializedName("DmrBalance")
     private Double dmrBalance;
-    @Expose
-    @SerializedName("MainBalance")
-    private String mainBalance;
-    @Expose
-    @SerializedName("AepsBalance")
-    private String aepsBalance;
 
     public Double getRchBalance() {
         return rchBalance;
@@ -26,13 +20,5 @@ public class BalanceInfo {
 
     public Double getDmrBalance() {
         return dmrBalance;
-    }
-
-    public String getMainBalance() {
-        return mainBalance;
-    }
-
-    public String getAepsBalance() {
-        return aepsBalance;
     }
 }

@@ -74,8 +74,7 @@ public class CommissionApi
             public void onFailure(Call<ApiResponse> call, Throwable throwable)
             {
 
-                DebugLogger l = new DebugLogger();
-                l.log("onFailure",throwable.getMessage());
+                new DebugLogger().log("onFailure",throwable.getMessage());
 
                 callback.onError(ErrorMessages.GENERIC_ERROR);
             }
@@ -134,8 +133,7 @@ public class CommissionApi
             public void onFailure(Call<ApiResponse> call, Throwable throwable)
             {
 
-                DebugLogger l = new DebugLogger();
-                l.log("onFailure",throwable.getMessage());
+                new DebugLogger().log("onFailure",throwable.getMessage());
 
                 callback.onError(ErrorMessages.GENERIC_ERROR);
             }

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -140,13 +139,11 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         txtConsName = rootView.findViewById(R.id.txtConsName);
         btnClear = rootView.findViewById(R.id.btnClear);
         btnPay = rootView.findViewById(R.id.btnPay);
-        LinearLayout LayView = rootView.findViewById(R.id.LayView);
         LayViewdetails = rootView.findViewById(R.id.LayViewdetails);
         // The fetch section starts visible and the bill details start hidden. A fetch response
         // with a non-empty amount makes the details visible.
         binding.layFetchBill.setVisibility(View.VISIBLE);
         binding.layBillDetails.setVisibility(View.GONE);
-        String android_device_id = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         operatorSpinner = rootView.findViewById(R.id.spSelectOp);
         OperatorAdapter operatorAdapter = new OperatorAdapter(getActivity(), R.layout.spinner_layout, R.id.txt, operators);
         operatorSpinner.setAdapter(operatorAdapter);
@@ -330,7 +327,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
 
     @Override
     public void showOperatorError() {
-        alertHelper.showError(String.format("Please select operator"));
+        alertHelper.showError("Please select operator");
     }
 
     @Override
@@ -397,8 +394,6 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         // per entry, so one bad entry doesn't stop the loop.
         for (BalanceInfo balanceInfo : balanceInfos) {
             try {
-                String mainBalance = balanceInfo.getMainBalance();
-                String aepsBalance = balanceInfo.getAepsBalance();
                 SessionData.rchBalance = balanceInfo.getRchBalance();
                 SessionData.dmrBalance = balanceInfo.getDmrBalance();
                 ((MainActivity) getActivity()).refreshBalanceDisplay();
@@ -422,9 +417,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
         dialog.setContentView(R.layout.warning_dialog);
         TextView txtdialog = dialog.findViewById(R.id.text_dialog);
         txtdialog.setText(String.format("Consumer Number: %s\nAmount: %s", getConsumerNumber(), getAmount()));
-        Button btndialog = (Button) dialog.findViewById(R.id.btn_dialog);
-        Button btndialogNo = (Button) dialog.findViewById(R.id.btnNo);
-        ImageView btnClose = (ImageView) dialog.findViewById(R.id.btnClose);
+        Button btndialog = dialog.findViewById(R.id.btn_dialog);
+        Button btndialogNo = dialog.findViewById(R.id.btnNo);
+        ImageView btnClose = dialog.findViewById(R.id.btnClose);
         btndialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -520,7 +515,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Op
             dialog.setContentView(R.layout.dialog);
             TextView txtdialog = dialog.findViewById(R.id.text_dialog);
             txtdialog.setText("Please check consumer Number or Fill Details Manually");
-            Button btndialog = (Button) dialog.findViewById(R.id.btn_dialog);
+            Button btndialog = dialog.findViewById(R.id.btn_dialog);
             btndialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -116,8 +116,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter {
 
     @Override
     public void sendPayment() {
-        RequestKeyProvider rkp = new RequestKeyProvider();
-        String requestKey = rkp.getKey();
+        String requestKey = new RequestKeyProvider().getKey();
         RequestCipher cipher = new RequestCipher();
 
         JSONObject requestObject = new JSONObject();
@@ -166,8 +165,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter {
     }
 
     private void sendBillRequest() {
-        RequestKeyProvider rkp = new RequestKeyProvider();
-        String requestKey = rkp.getKey();
+        String requestKey = new RequestKeyProvider().getKey();
         RequestCipher cipher = new RequestCipher();
 
         JSONObject requestObject = new JSONObject();
